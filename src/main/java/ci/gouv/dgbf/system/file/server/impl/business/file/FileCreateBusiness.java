@@ -38,6 +38,7 @@ public class FileCreateBusiness extends AbstractIdentifiableCreateBusiness<File,
     protected Object[]  validate(FileService.FileCreateRequestDto fileService, StringList messages) {
         // Owner lookup adds a message when the identifier does not resolve, leaving owner null.
         super.validate(fileService, messages);
+        validator.validateNameBlank(fileService.getName(), messages);
         // Validate Proprietaire
         var owner = ownerValidator.validateInstanceByIdentifier(fileService.getOwnerIdentifier(), messages);
 

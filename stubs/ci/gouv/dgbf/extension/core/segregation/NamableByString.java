@@ -1,0 +1,9 @@
+// Stand-in for the base library's core module (ci.gouv.dgbf.extension.core): only what this project uses.
+package ci.gouv.dgbf.extension.core.segregation;
+
+public interface NamableByString {
+
+	String getName();
+
+	void setName(String name);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the base library's service api (ci.gouv.dgbf.extension.server.service.api): only
+// what this project uses.
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * A write request: who asks it, and in which session.
+ */
+@Getter @Setter
+public class RequestDto {
+
+	String who;
+	String session;
+}
