@@ -17,7 +17,7 @@ public abstract class AbstractIdentifiablePersistence<T extends AbstractIdentifi
 
 	@Getter protected final Class<T> entityClass;
 	@Getter protected String name;
-	@Getter protected String pluralName;
+	protected String pluralName;
 
 	protected AbstractIdentifiablePersistence(Class<T> entityClass) {
 		this.entityClass = entityClass;

@@ -1,6 +1,5 @@
 package ci.gouv.dgbf.system.file.server.impl;
 
-import static ci.gouv.dgbf.system.file.server.impl.Api.create;
 import static ci.gouv.dgbf.system.file.server.impl.Api.file;
 import static ci.gouv.dgbf.system.file.server.impl.Api.group;
 import static ci.gouv.dgbf.system.file.server.impl.Api.json;
@@ -23,7 +22,7 @@ class GroupServiceTest {
 
 	@Test
 	void createsAndReadsGroups() {
-		String group = create("/groupes", Map.of());
+		String group = group();
 		String other = group();
 		given().queryParam("identifiant", group).get("/groupes/un").then().statusCode(200).body("identifier", is(group));
 		given().queryParam("identifiant", other).get("/groupes/un").then().statusCode(200).body("identifier", is(other));
