@@ -15,6 +15,7 @@ import ci.gouv.dgbf.system.file.server.impl.business.file.FileReadManyBusiness;
 import ci.gouv.dgbf.system.file.server.impl.business.file.FileReadOneBusiness;
 
 import jakarta.inject.Inject;
+import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import java.util.List;
@@ -59,7 +60,14 @@ public class FileServiceImpl implements FileService {
 	@Override
 	public Response download(String identifier, String ownerIdentifier) {
 		FileDto file = downloadBusiness.download(ownerIdentifier, identifier);
-		return Response.ok(file.getBytes(), file.getContentType()).build();
+		// A stored content type that is not a media type (an upload may give any) goes as plain octets.
+		MediaType type;
+		try {
+			type = MediaType.valueOf(file.getContentType());
+		} catch (IllegalArgumentException exception) {
+			type = MediaType.APPLICATION_OCTET_STREAM_TYPE;
+		}
+		return Response.ok(file.getBytes(), type).build();
 	}
 
 	private static FilterDto filter(String identifier, String ownerIdentifier, String groupIdentifier, String hash) {

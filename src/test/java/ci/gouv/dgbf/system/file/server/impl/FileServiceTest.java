@@ -71,6 +71,9 @@ class FileServiceTest {
 		byte[] body = given().queryParam("idProprietaire", owner).get("/fichiers/{id}/octets", identifier)
 			.then().statusCode(200).contentType("image/png").extract().asByteArray();
 		assertArrayEquals(PNG, body);
+		String pdf = postFile(owner, "note.pdf", "Bonjour".getBytes(), "pdf").then().statusCode(201).extract().asString();
+		given().queryParam("idProprietaire", owner).get("/fichiers/{id}/octets", pdf)
+			.then().statusCode(200).contentType("application/octet-stream").body(is("Bonjour"));
 
 		given().queryParam("idProprietaire", owner("FO", "Other")).get("/fichiers/{id}/octets", identifier)
 			.then().statusCode(400).body("", contains("Le propriétaire ne possède pas le fichier"));
