@@ -35,20 +35,20 @@ public class FileCreateBusiness extends AbstractIdentifiableCreateBusiness<File,
     @Inject FileGroupPersistence fileGroupPersistence;
 
     @Override
-    protected Object[]  validate(FileService.FileCreateRequestDto fileService, StringList messages) {
+    protected Object[]  validate(FileService.FileCreateRequestDto request, StringList messages) {
         // Owner lookup adds a message when the identifier does not resolve, leaving owner null.
-        super.validate(fileService, messages);
-        validator.validateNameBlank(fileService.getName(), messages);
+        super.validate(request, messages);
+        validator.validateNameBlank(request.getName(), messages);
         // Validate Proprietaire
-        var owner = ownerValidator.validateInstanceByIdentifier(fileService.getOwnerIdentifier(), messages);
+        var owner = ownerValidator.validateInstanceByIdentifier(request.getOwnerIdentifier(), messages);
 
         // Verifier que le fichier bytes n'existe pas si le proprietaire est valide
         var hash = new String[]{null};
         // The content and duplicate checks run only for a resolved owner. Without one, the hash
         // stays null. The one-element array lets the lambda hand the hash back, because captured
         // locals must be effectively final.
-        Optional.ofNullable(owner).ifPresent(owner1 -> {
-           hash[0] = validator.validateBytesAndHash(owner1.getIdentifier(), fileService.getBytes(), messages, this::computeHash);
+        Optional.ofNullable(owner).ifPresent(resolvedOwner -> {
+           hash[0] = validator.validateBytesAndHash(resolvedOwner.getIdentifier(), request.getBytes(), messages, this::computeHash);
         });
 
         // Order is relied on: setFields reads index 0 as the Owner and index 1 as the hash.
@@ -64,16 +64,16 @@ public class FileCreateBusiness extends AbstractIdentifiableCreateBusiness<File,
     }
 
     @Override
-    protected void setFields(File file, Object[] validateResultArray, FileService.FileCreateRequestDto fileService) {
-        super.setFields(file, validateResultArray, fileService);
+    protected void setFields(File file, Object[] validateResultArray, FileService.FileCreateRequestDto request) {
+        super.setFields(file, validateResultArray, request);
         file.setOwner((Owner) validateResultArray[0]);
         file.setHash((String) validateResultArray[1]);
         // Bytes must be set before the content type line below. When the request gives no content
         // type or a blank one, the type is detected from file.getBytes().
-        file.setBytes(fileService.getBytes());
+        file.setBytes(request.getBytes());
 
         // Definir le type mime du fichier
-        file.setContentType(Optional.ofNullable(Core.getOrNullifyIfStringBlank(fileService.getContentType())).orElse(mimeTypeGetter.get(file.getBytes())));
+        file.setContentType(Optional.ofNullable(Core.getOrNullifyIfStringBlank(request.getContentType())).orElse(mimeTypeGetter.get(file.getBytes())));
         file.setNumberOfBytes(file.getBytes().length);
     }
 

@@ -36,16 +36,16 @@ public class FileValidator extends AbstractIdentifiableValidator<File> {
 		if (owner != null && file != null) {
 			count = this.persistence.countByOwnerIdentifierByIdentifier(owner.getIdentifier(), file.getIdentifier());
 		}
-		boolean isDoesNotBelong = messages.addIfTrue(count == 0,
+		boolean doesNotBelong = messages.addIfTrue(count == 0,
 			"Le propriétaire ne possède pas le fichier");
 
 		// The doubled quote in n''appartient is needed because MessageFormat treats a single quote
 		// as an escape and would otherwise drop it and the placeholders after it.
 		LOGGER.log(Level.FINER,
 			"Appartenance fichier validée. identifiant propriétaire = {0}, identifiant fichier = {1}, n''appartient pas = {2}",
-			new Object[]{owner == null? null : owner.getIdentifier(),file == null? null : file.getIdentifier() , isDoesNotBelong});
+			new Object[]{owner == null? null : owner.getIdentifier(),file == null? null : file.getIdentifier() , doesNotBelong});
 
-		return isDoesNotBelong;
+		return doesNotBelong;
 	}
 
 
