@@ -31,7 +31,7 @@ public class FileBytesPersistence extends AbstractIdentifiablePersistence<FileBy
      * Constant.PRIMITIVES_BYTES_ARRAY, so callers get that array rather than null.
      */
     public byte[] getBytesByOwnerIdentifierByIdentifier(String ownerIdentifier, String identifier) {
-        byte[] bytes = (byte[]) new SingleResultGetter(entityManager.createNamedQuery(FileBytes.QUERY_READ_BYTES_BY_OWNER_IDENTIFIER_BY_IDENTIFIER_IDENTIFIER, Object.class)
+        byte[] bytes = new SingleResultGetter<>(entityManager.createNamedQuery(FileBytes.QUERY_READ_BYTES_BY_OWNER_IDENTIFIER_BY_IDENTIFIER_IDENTIFIER, byte[].class)
                 .setParameter(File.QUERY_PARAMETER_OWNER_IDENTIFIER, ownerIdentifier)
                 .setParameter("identifier", identifier)).get();
         if(bytes == null)
