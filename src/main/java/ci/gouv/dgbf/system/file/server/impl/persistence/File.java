@@ -17,13 +17,12 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * The unique constraint names its columns literally, so they must stay equal to COLUMN_OWNER and
- * COLUMN_HASH. One owner can hold a given hash only once, but different owners may share it.
+ * One owner can hold a given hash only once, but different owners may share it.
  */
 @Entity(name = File.ENTITY_NAME)
 @Table(
         name = File.TABLE_NAME,
-        uniqueConstraints = {@UniqueConstraint(name = "UK1_proprietaire_hash",columnNames = {"proprietaire","hash"})}
+        uniqueConstraints = {@UniqueConstraint(name = "UK1_proprietaire_hash",columnNames = {File.COLUMN_OWNER,File.COLUMN_HASH})}
 )
 @NamedQueries({
         @NamedQuery(name = File.QUERY_COUNT_BY_OWNER_IDENTIFIER_BY_IDENTIFIER_IDENTIFIER, query = File.QUERY_COUNT_BY_OWNER_IDENTIFIER_BY_IDENTIFIER_VALUE)

@@ -29,7 +29,7 @@ public class FileDynamicQuery extends AbstractDynamicQuery<File> {
 	
 	public FileDynamicQuery() {
 		super(File.class);
-		entityName = "File";
+		entityName = File.ENTITY_NAME;
 		fileBytesVariable = "fb";
 		groupVariable = "g";
 		fileGroupVariable = "fg";
@@ -52,7 +52,7 @@ public class FileDynamicQuery extends AbstractDynamicQuery<File> {
 		projectionBuilder().name("proprietaireChaine").nameFieldName("ownerAsString").fieldName(fieldName("owner","name")).build();
 		
 		// The FileBytes join is bound to the "octets" projection, the only one using the fb alias.
-		joinBuilder().entityName("FileBytes").tupleVariableName(fileBytesVariable).projectionsNames("octets")
+		joinBuilder().entityName(FileBytes.ENTITY_NAME).tupleVariableName(fileBytesVariable).projectionsNames("octets")
 			.build();
 		
 		predicateBuilder().name("identifiant").fieldName("identifier").valueFunction(FileFilter::getIdentifier).build();

@@ -70,7 +70,7 @@ public class FileGroup extends AbstractIdentifiableAuditable {
 	// :group".
 	public static final String QUERY_PARAMETER_GROUP = FIELD_GROUP;
 	// Evaluates to "FileGroup.readByGroup".
-	public static final String QUERY_READ_BY_GROUP_IDENTIFIER = ENTITY_NAME+"."+"readByGroup";
+	public static final String QUERY_READ_BY_GROUP_IDENTIFIER = ENTITY_NAME+".readByGroup";
 	public static final String QUERY_READ_BY_GROUP_VALUE = "SELECT t FROM "+ENTITY_NAME+" t WHERE t."+QUERY_PARAMETER_GROUP+" = :"+QUERY_PARAMETER_GROUP;
 
 }

@@ -28,12 +28,11 @@ public class FilePersistence extends AbstractIdentifiablePersistence<File> {
 	}
 	
 	/**
-	 * Counts the files of an owner that carry the given identifier. The query and parameter names
-	 * must match the named query declared for File.
+	 * Counts the files of an owner that carry the given identifier.
 	 */
 	public Long countByOwnerIdentifierByIdentifier(String ownerIdentifier,String identifier) {
-		Long count = new SingleResultGetter<Long>(entityManager.createNamedQuery("File.countByOwnerIdentifierByIdentifier",Long.class)
-				.setParameter("ownerIdentifier", ownerIdentifier).setParameter("identifier", identifier)).get();
+		Long count = new SingleResultGetter<Long>(entityManager.createNamedQuery(File.QUERY_COUNT_BY_OWNER_IDENTIFIER_BY_IDENTIFIER_IDENTIFIER,Long.class)
+				.setParameter(File.QUERY_PARAMETER_OWNER_IDENTIFIER, ownerIdentifier).setParameter("identifier", identifier)).get();
 		LOGGER.log(Level.FINE, "Fichier compté par identifiant propriétaire et identifiant. #{0}", count);
 		return count;
 	}
@@ -43,8 +42,8 @@ public class FilePersistence extends AbstractIdentifiablePersistence<File> {
 	 * already holds such content.
 	 */
 	public Long countByOwnerIdentifierByHash(String ownerIdentifier,String hash) {
-		Long count = new SingleResultGetter<Long>(entityManager.createNamedQuery("File.countByOwnerIdentifierByHash",Long.class)
-				.setParameter("ownerIdentifier", ownerIdentifier).setParameter("hash", hash)).get();
+		Long count = new SingleResultGetter<Long>(entityManager.createNamedQuery(File.QUERY_COUNT_BY_OWNER_IDENTIFIER_BY_HASH_IDENTIFIER,Long.class)
+				.setParameter(File.QUERY_PARAMETER_OWNER_IDENTIFIER, ownerIdentifier).setParameter(File.FIELD_HASH, hash)).get();
 		LOGGER.log(Level.FINE, "Identifiant compté par identifiant propriétaire et hash. #{0}", count);
 		return count;
 	}

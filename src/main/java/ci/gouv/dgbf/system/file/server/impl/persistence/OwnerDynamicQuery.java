@@ -21,7 +21,7 @@ public class OwnerDynamicQuery extends AbstractDynamicQuery<Owner> {
 	
 	public OwnerDynamicQuery() {
 		super(Owner.class);
-		entityName = "Owner";
+		entityName = Owner.ENTITY_NAME;
 	}
 	
 	@PostConstruct

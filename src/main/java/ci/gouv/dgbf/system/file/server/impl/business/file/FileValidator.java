@@ -31,7 +31,7 @@ public class FileValidator extends AbstractIdentifiableValidator<File> {
 	 * count at 0, so it also counts as not belonging.
 	 */
 	boolean validateBelonging(Owner owner, File file, StringList messages) {
-		Long count = 0l;
+		Long count = 0L;
 
 		if (owner != null && file != null) {
 			count = this.persistence.countByOwnerIdentifierByIdentifier(owner.getIdentifier(), file.getIdentifier());
