@@ -36,11 +36,11 @@ public class FileGroupCreateBusiness extends AbstractIdentifiableCreateBusiness<
     }
 
     @Override
-    protected void setFields(FileGroup fileGroup, Object[] array, FileGroupService.FileGroupCreateRequestDto request) {
-        super.setFields(fileGroup, array, request);
+    protected void setFields(FileGroup fileGroup, Object[] validateResultArray, FileGroupService.FileGroupCreateRequestDto request) {
+        super.setFields(fileGroup, validateResultArray, request);
         // Reordering the array in validate would make these casts throw ClassCastException.
-        fileGroup.file = (File) array[0];
-        fileGroup.group = (Group) array[1];
+        fileGroup.file = (File) validateResultArray[0];
+        fileGroup.group = (Group) validateResultArray[1];
     }
 
 }
